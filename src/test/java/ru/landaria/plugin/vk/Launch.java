@@ -49,31 +49,36 @@ public class Launch {
 		return player;
 	}
 
+	/** Starts RedirectActivity with the launcher's intent and returns the intent that it started. */
+	static Intent tap() {
+		Intent tap = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+		return shadowOf(Robolectric.buildActivity(RedirectActivity.class, tap).setup().get()).getNextStartedActivity();
+	}
+
+	static CharSequence text(View parent, int id) {
+		return ((TextView) parent.findViewById(id)).getText();
+	}
+
 	@Test
 	public void launch() throws Exception {
 		if ("installed".equals(System.getProperty("player")))
 			installPlayer();
-		Intent tap = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-		Intent started = shadowOf(Robolectric.buildActivity(RedirectActivity.class, tap).setup().get()).getNextStartedActivity();
+		Intent started = tap();
 		System.out.println("Started: " + started);
 		if (!MainActivity.class.getName().equals(started.getComponent().getClassName()))
 			return;
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+		View window = activity.getWindow().getDecorView();
 		System.out.println("Title: " + activity.getActionBar().getTitle());
-		System.out.println("Description: " + text(activity.getWindow().getDecorView(), R.id.textDescription));
+		System.out.println("Description: " + text(window, R.id.textDescription));
 		ViewGroup grid = (ViewGroup) activity.findViewById(R.id.gridLayout);
 		for (int i = 0; i < grid.getChildCount(); i++)
 			System.out.println("Item: " + text(grid.getChildAt(i), R.id.textTitle) + ", " + text(grid.getChildAt(i), R.id.textProgress));
-		View window = activity.getWindow().getDecorView();
 		Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
 		window.draw(new Canvas(screen));
 		try (OutputStream out = new FileOutputStream("target/screen.png")) {
 			screen.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("Screenshot: target/screen.png");
-	}
-
-	private static CharSequence text(View parent, int id) {
-		return ((TextView) parent.findViewById(id)).getText();
 	}
 }

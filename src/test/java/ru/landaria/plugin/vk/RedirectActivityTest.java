@@ -1,7 +1,6 @@
 package ru.landaria.plugin.vk;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -9,7 +8,6 @@ import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.landaria.plugin.promo.PlayerLauncherActivity;
@@ -17,20 +15,15 @@ import ru.landaria.plugin.promo.PlayerLauncherActivity;
 @RunWith(RobolectricTestRunner.class)
 public class RedirectActivityTest {
 
-	private Intent tap() {
-		Intent tap = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-		return shadowOf(Robolectric.buildActivity(RedirectActivity.class, tap).setup().get()).getNextStartedActivity();
-	}
-
 	@Test
 	public void opensPromoScreenWithoutPlayer() {
-		assertEquals(new ComponentName("ru.landaria.plugin.vk", MainActivity.class.getName()), tap().getComponent());
+		assertEquals(new ComponentName("ru.landaria.plugin.vk", MainActivity.class.getName()), Launch.tap().getComponent());
 	}
 
 	@Test
 	public void startsInstalledPlayerInFreshTask() {
 		ComponentName player = Launch.installPlayer();
-		Intent started = tap();
+		Intent started = Launch.tap();
 		assertEquals(player, started.getComponent());
 		assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, started.getFlags());
 	}
