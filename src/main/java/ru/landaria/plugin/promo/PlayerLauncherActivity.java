@@ -51,5 +51,6 @@ public abstract class PlayerLauncherActivity extends Activity {
 			intent = getRedirectIntent();
 		}
 		startActivity(intent);
+		finish();
 	}
 }

@@ -1,6 +1,7 @@
 package ru.landaria.plugin.vk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.landaria.plugin.promo.PlayerLauncherActivity;
@@ -18,6 +20,11 @@ public class RedirectActivityTest {
 	@Test
 	public void opensPromoScreenWithoutPlayer() {
 		assertEquals(new ComponentName("ru.landaria.plugin.vk", MainActivity.class.getName()), Launch.tap().getComponent());
+	}
+
+	@Test
+	public void finishesSoBackLeavesNoEmptyScreen() {
+		assertTrue(Robolectric.buildActivity(RedirectActivity.class).setup().get().isFinishing());
 	}
 
 	@Test
