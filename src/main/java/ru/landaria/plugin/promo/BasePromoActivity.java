@@ -70,10 +70,10 @@ public abstract class BasePromoActivity extends Activity implements View.OnClick
 		actionBar.setTitle(getActionBarTitle());
 		findViewById(IdRes.buttonInstall).setOnClickListener(this);
 
-		final TextView textDescription = (TextView) findViewById(IdRes.textDescription);
+		final TextView textDescription = findViewById(IdRes.textDescription);
 		textDescription.setText(getDescription());
 
-		ProgressBar seekProgress = (ProgressBar) findViewById(IdRes.seekProgress);
+		ProgressBar seekProgress = findViewById(IdRes.seekProgress);
 		// The drawable must be a layer list holding an android.R.id.progress layer; only that
 		// layer gets the tint.
 		LayerDrawable layerDrawable = (LayerDrawable) getResources().getDrawable(DrawableRes.dr_sleep_seek);
@@ -81,7 +81,7 @@ public abstract class BasePromoActivity extends Activity implements View.OnClick
 		progressBar.setColorFilter(getResources().getColor(ColorRes.progress), PorterDuff.Mode.SRC_ATOP);
 		seekProgress.setProgressDrawable(layerDrawable);
 
-		final GridLayout gridLayout = (GridLayout) findViewById(IdRes.gridLayout);
+		final GridLayout gridLayout = findViewById(IdRes.gridLayout);
 		gridLayout.setSaveEnabled(false);
 
 
@@ -115,12 +115,12 @@ public abstract class BasePromoActivity extends Activity implements View.OnClick
 		final View gameView = LayoutInflater.from(this).inflate(LayoutRes.item_cpa_game, null);
 		gameView.setOnClickListener(listener);
 		gameView.setLayoutParams(layoutParams);
-		final ImageView imageGame = (ImageView) gameView.findViewById(IdRes.imageGame);
+		final ImageView imageGame = gameView.findViewById(IdRes.imageGame);
 		imageGame.setImageResource(gameIcon);
 		imageGame.getLayoutParams().height = height;
-		final TextView gameTitleView = (TextView) gameView.findViewById(IdRes.textTitle);
+		final TextView gameTitleView = gameView.findViewById(IdRes.textTitle);
 		gameTitleView.setText(gameTitle);
-		final TextView textProgress = (TextView) gameView.findViewById(IdRes.textProgress);
+		final TextView textProgress = gameView.findViewById(IdRes.textProgress);
 		textProgress.setText(progress);
 
 		// INVISIBLE, not GONE, keeps the check mark's space in both items.

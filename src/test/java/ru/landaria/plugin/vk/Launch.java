@@ -70,7 +70,7 @@ public class Launch {
 		View window = activity.getWindow().getDecorView();
 		System.out.println("Title: " + activity.getActionBar().getTitle());
 		System.out.println("Description: " + text(window, R.id.textDescription));
-		ViewGroup grid = (ViewGroup) activity.findViewById(R.id.gridLayout);
+		ViewGroup grid = activity.findViewById(R.id.gridLayout);
 		for (int i = 0; i < grid.getChildCount(); i++)
 			System.out.println("Item: " + text(grid.getChildAt(i), R.id.textTitle) + ", " + text(grid.getChildAt(i), R.id.textProgress));
 		Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
