@@ -77,8 +77,8 @@ public abstract class BasePromoActivity extends Activity implements View.OnClick
 		// The drawable must be a layer list holding an android.R.id.progress layer; only that
 		// layer gets the tint.
 		LayerDrawable layerDrawable = (LayerDrawable) getResources().getDrawable(DrawableRes.dr_sleep_seek);
-		Drawable progressBar = layerDrawable.findDrawableByLayerId(android.R.id.progress);
-		progressBar.setColorFilter(getResources().getColor(ColorRes.progress), PorterDuff.Mode.SRC_ATOP);
+		Drawable progressLayer = layerDrawable.findDrawableByLayerId(android.R.id.progress);
+		progressLayer.setColorFilter(getResources().getColor(ColorRes.progress), PorterDuff.Mode.SRC_ATOP);
 		seekProgress.setProgressDrawable(layerDrawable);
 
 		final GridLayout gridLayout = findViewById(IdRes.gridLayout);
