@@ -39,8 +39,7 @@ public abstract class BasePromoActivity extends Activity implements View.OnClick
 	 * Tries the market app first, then the web page; if neither resolves, nothing happens.
 	 */
 	public void openStorePage(String pckg) {
-		final String marketPrefix = "market://details?id=";
-		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(marketPrefix + pckg));
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pckg));
 		try {
 			startActivity(intent);
 		} catch (ActivityNotFoundException e) {
